@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Xiaomi ad service (an ad service is not rebuilt here): the settings of one ad
- * load. Only the banner container and its size are used by the stand-in.
+ * load. Only the banner container and its size are used by the stand-in; the activities are
+ * taken and not kept, as showAd is handed its own.
  */
 package com.xiaomi.ad.mediation;
 
@@ -18,21 +19,17 @@ public class MMAdConfig {
     public String rewardName;
     public String userId;
     public ViewGroup bannerContainer;
-    public Activity activity;
 
     public void setBannerContainer(ViewGroup container) {
         bannerContainer = container;
     }
 
     public void setBannerActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -16,13 +16,12 @@ public class MMFullScreenInterstitialAd {
     }
 
     public void showAd(Activity activity) {
-        FullScreenInterstitialAdInteractionListener playing = listener;
-        if (playing == null) {
+        if (listener == null) {
             return;
         }
-        playing.onAdShown(this);
-        playing.onAdVideoComplete(this);
-        playing.onAdClosed(this);
+        listener.onAdShown(this);
+        listener.onAdVideoComplete(this);
+        listener.onAdClosed(this);
     }
 
     public void onDestroy() {
