@@ -218,16 +218,16 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	 }
 	 
 	 /**
-	  * Ends the current process by its own pid, then looks up this package's launch intent.
+	  * Starts this package's launch intent, then ends the current process by its own pid.
 	  */
 	 public void restartActivity(){
-		 int id= android.os.Process.myPid();   
-		 android.os.Process.killProcess(id);    
-
          Intent intent = getBaseContext().getPackageManager()
      			.getLaunchIntentForPackage(getBaseContext().getPackageName());
          intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          startActivity(intent);
+
+		 int id= android.os.Process.myPid();   
+		 android.os.Process.killProcess(id);    
 	
 	}
 	 
@@ -278,11 +278,12 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	  
 	  protected void onPause() {
            // The release runs on a separate thread and balances the acquire from the matching
-           // onResume.
+           // onResume; it keeps that lock, as the next onResume replaces the field.
+           final PowerManager.WakeLock lock = wakeLock;
            new Thread() {  
 	        	
 	            public void run() {
-	            	wakeLock.release(); 	              
+	            	lock.release(); 	              
 	            }
 	        }.start(); 
 		  super.onPause();
@@ -501,6 +502,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	        	   Log.v(TAG,"SPS     onBannerAdLoaded");
 	               //广告物料加载成功，使用下标为0的广告
 	               if (mmBannerAdModels != null && mmBannerAdModels.size() > 0) {
+	                   if (mmBannerAd != null) {
+	                	   mmBannerAd.destroy(); //banner 广告销毁
+	                   }
 	                   mmBannerAd = mmBannerAdModels.get(0);
 	                   mmBannerAd.show(new MMBannerAd.AdBannerActionListener() {
 	                       @Override
@@ -630,6 +634,8 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	        Log.v(TAG,"SPS     ShowRewardAd");
 		    if (rewardVideoAd != null) {
         	rewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
+                    boolean rewarded;
+
                     @Override
                     public void onAdShown(MMRewardVideoAd ad) {
                         //激励视频曝光
@@ -654,17 +660,20 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 
                     @Override
                     public void onAdClosed(MMRewardVideoAd ad) {
-                        // Closing starts the load of the next ad and then tells the game
-                        // onCompleteSeeAd; this message goes out on every close, whatever the
-                        // other callbacks reported.
+                        // Closing clears the used ad, starts the load of the next one and then,
+                        // only if onAdReward came, tells the game onCompleteSeeAd.
+                        rewardVideoAd = null;
                         InitRewardAD();
 
-                        UnityPlayer.UnitySendMessage("SPS_UNITY_MSG","onCompleteSeeAd","success"); 
+                        if (rewarded) {
+                        	UnityPlayer.UnitySendMessage("SPS_UNITY_MSG","onCompleteSeeAd","success"); 
+                        }
                     }
                     @Override
                     public void onAdReward(MMRewardVideoAd ad, MMAdReward reward) {
                         //视频播放结束，需要给予用户奖励
                     	Log.v(TAG,"onAdReward");
+                    	rewarded = true;
                     }
                     @Override
                     public void onAdError(MMRewardVideoAd ad, MMAdError error) {
@@ -754,6 +763,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
                     @Override
                     public void onAdClosed(MMFullScreenInterstitialAd ad) {
                         //插屏消失
+                    	if (fullScreenInterstitialAd == null) {
+                    		return; // a skip has already destroyed it and started the next load
+                    	}
                     	fullScreenInterstitialAd.onDestroy(); //广告物料使用完毕需要销毁
                     	fullScreenInterstitialAd = null;
                     	InitInterstitialAd(); 

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,12 +22,20 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPowerManager;
@@ -106,16 +116,28 @@ public class MainActivityTest {
     }
 
     @Test
-    public void exitKillsTheProcessOnlyWhenConfirmedAndRestartLaunchesAgain() {
+    public void exitKillsTheProcessOnlyWhenConfirmed() {
         activity.OnBack();
         press("Cancel");
         assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
         activity.OnBack();
         press("Exit");
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
 
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.restartActivity();
+    /** Killing its own process ends the app, so nothing after the call runs. */
+    @Implements(android.os.Process.class)
+    public static class DyingProcess extends ShadowProcess {
+        @Implementation
+        protected static void killProcess(int pid) {
+            throw new IllegalStateException("killed");
+        }
+    }
+
+    @Test
+    @Config(shadows = DyingProcess.class)
+    public void restartStartsTheLaunchIntentBeforeTheProcessDies() {
+        assertThrows(IllegalStateException.class, activity::restartActivity);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -147,6 +169,15 @@ public class MainActivityTest {
         assertTrue(unityGot("onCompleteSeeAd"));
         assertNotNull(activity.rewardVideoAd);
         assertNotSame(first, activity.rewardVideoAd);
+
+        // The next load has not arrived yet: the used ad is not kept to be shown again.
+        activity.rewardVideo = new MMAdRewardVideo(activity, "pending") {
+            @Override
+            public void load(MMAdConfig config, RewardVideoAdListener listener) {
+            }
+        };
+        activity.PlayAdVideo();
+        assertNull(activity.rewardVideoAd);
     }
 
     @Test
@@ -159,5 +190,28 @@ public class MainActivityTest {
         activity.ShowInterstitialAd();
         assertNotNull(activity.fullScreenInterstitialAd);
         assertNotSame(first, activity.fullScreenInterstitialAd);
+
+        // The user skips, then closes the ad while the next one is still loading.
+        activity.fullScreenInterstitial = new MMAdFullScreenInterstitial(activity, "pending") {
+            @Override
+            public void load(MMAdConfig config, FullScreenInterstitialAdListener listener) {
+            }
+        };
+        activity.fullScreenInterstitialAd = new MMFullScreenInterstitialAd() {
+            FullScreenInterstitialAdInteractionListener listener;
+
+            @Override
+            public void setInteractionListener(FullScreenInterstitialAdInteractionListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void showAd(Activity activity) {
+                listener.onAdVideoSkipped(this);
+                listener.onAdClosed(this);
+            }
+        };
+        activity.ShowInterstitialAd();
+        assertNull(activity.fullScreenInterstitialAd);
     }
 }
