@@ -111,10 +111,10 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	 
 
   	  /**
-  	   * layout_2 is the inflated banner overlay; viewGroup is its bannerContainer child, where
+  	   * bannerLayout is the inflated banner overlay; viewGroup is its bannerContainer child, where
   	   * banner ads render and which CloseBanner empties.
   	   */
-  	  View     layout_2;
+  	  View     bannerLayout;
       ViewGroup viewGroup;
 
   	  
@@ -152,9 +152,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	
         // Inflated with no parent and then added as the last child of the player view, so it draws
         // over the game; the container lookup must come after the inflate.
-        layout_2 = LayoutInflater.from(this).inflate(R.layout.activity_banner, null);
-        mUnityPlayer.addView(layout_2);
-        viewGroup = (ViewGroup) layout_2.findViewById(R.id.bannerContainer);
+        bannerLayout = LayoutInflater.from(this).inflate(R.layout.activity_banner, null);
+        mUnityPlayer.addView(bannerLayout);
+        viewGroup = (ViewGroup) bannerLayout.findViewById(R.id.bannerContainer);
 		
         
         
