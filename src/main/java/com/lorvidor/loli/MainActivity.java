@@ -212,9 +212,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	  * Logs at debug level under TAG. Inside it the name Log still resolves to android.util.Log,
 	  * because a method name cannot act as a qualifier.
 	  */
-	 void Log(String string)
+	 void Log(String message)
 	 {
-		 Log.d(TAG, string);
+		 Log.d(TAG, message);
 	 }
 	 
 	 /**
@@ -310,9 +310,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	   * Each analytics method sends one named event with a single attribute holding the caller's
 	   * string; for example, ClickGoto("daily") sends click_goto with task_type=daily.
 	   */
-	  public void ClickGoto(String ss){
+	  public void ClickGoto(String taskType){
 	      Map<String, Object> map = new HashMap<String, Object>();
-	  	  map.put("task_type", ss);
+	  	  map.put("task_type", taskType);
 		  Log.i(TAG, "ClickGoto");
 	  	  MobclickAgent.onEventObject(this, "click_goto", map);
 	  }
@@ -320,9 +320,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	  /**
 	   * Same shape as ClickGoto, sent as get_award, and it reuses the task_type key.
 	   */
-	  public void GetAward(String ss){
+	  public void GetAward(String taskType){
 	      Map<String, Object> map = new HashMap<String, Object>();
-		  map.put("task_type", ss);
+		  map.put("task_type", taskType);
 		  Log.i(TAG, "GetAward");
 		  MobclickAgent.onEventObject(this, "get_award", map);
 	  }
@@ -330,9 +330,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	  /**
 	   * Sent as click_ad, again under the task_type key.
 	   */
-	  public void ClickAd(String ss){
+	  public void ClickAd(String taskType){
 	      Map<String, Object> map = new HashMap<String, Object>();
-		  map.put("task_type", ss);
+		  map.put("task_type", taskType);
 		  Log.i(TAG, "ClickAd");
 		  MobclickAgent.onEventObject(this, "click_ad", map);
 	  }
@@ -341,9 +341,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	  /**
 	   * Unlike the task events, the attribute key here is newbie_type.
 	   */
-	  public void Newbie(String ss){
+	  public void Newbie(String newbieType){
 	      Map<String, Object> map = new HashMap<String, Object>();
-		  map.put("newbie_type", ss);
+		  map.put("newbie_type", newbieType);
 		  Log.i(TAG, "Newbie");
 		  MobclickAgent.onEventObject(this, "newbie", map);
 	  }
@@ -352,9 +352,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	  /**
 	   * The attribute key here is ad_type, not task_type.
 	   */
-	  public void RewardAd(String ss){
+	  public void RewardAd(String adType){
 	      Map<String, Object> map = new HashMap<String, Object>();
-		  map.put("ad_type", ss);
+		  map.put("ad_type", adType);
 		  Log.i(TAG, "RewardAd");
 		  MobclickAgent.onEventObject(this, "reward_ad", map);
 	  }
@@ -363,9 +363,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	  /**
 	   * Sent as boss_pass with the caller's string under boss_type.
 	   */
-	  public void BossPass(String ss){
+	  public void BossPass(String bossType){
 	      Map<String, Object> map = new HashMap<String, Object>();
-		  map.put("boss_type", ss);
+		  map.put("boss_type", bossType);
 		  Log.i(TAG, "BossPass");
 		  MobclickAgent.onEventObject(this, "boss_pass", map);
 	  }
@@ -374,9 +374,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	  /**
 	   * Sent as ad_ticket with the caller's string under ticket_type.
 	   */
-	  public void ADTicket(String ss){
+	  public void ADTicket(String ticketType){
 	      Map<String, Object> map = new HashMap<String, Object>();
-		  map.put("ticket_type", ss);
+		  map.put("ticket_type", ticketType);
 		  Log.i(TAG, "ADTicket");
 		  MobclickAgent.onEventObject(this, "ad_ticket", map);
 	  }
@@ -386,11 +386,11 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	   * is looked up through UnityPlayer.currentActivity, not this.
 	   */
 	  @SuppressLint("MissingPermission")
-	  public void  Shake(String  ss){
+	  public void  Shake(String  milliseconds){
 		  
 		   Vibrator vibrator = (Vibrator)  UnityPlayer.currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
 		  
-		   vibrator.vibrate(Integer.parseInt(ss));
+		   vibrator.vibrate(Integer.parseInt(milliseconds));
 		 
 	  }
 	  /**
