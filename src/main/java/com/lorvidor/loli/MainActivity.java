@@ -64,7 +64,7 @@ import java.util.Map;
  * player's own handling running.
  */
 @SuppressLint("NewApi")
-public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
+public class MainActivity extends UnityPlayerActivity {
 
 
 
@@ -126,7 +126,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	   */
 	  protected void onCreate(Bundle bundle) {
 		  super.onCreate(bundle);
-		     this.instance= this;
+		     instance = this;
 		
 		UMConfigure.setLogEnabled(true);
 		/**
@@ -154,7 +154,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
         // over the game; the container lookup must come after the inflate.
         bannerLayout = LayoutInflater.from(this).inflate(R.layout.activity_banner, null);
         mUnityPlayer.addView(bannerLayout);
-        viewGroup = (ViewGroup) bannerLayout.findViewById(R.id.bannerContainer);
+        viewGroup = bannerLayout.findViewById(R.id.bannerContainer);
 		
         
         
@@ -174,7 +174,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 		        // Runtime permission checks exist from API 23 on. The request is asynchronous, and
 		        // its result (request code 1) goes to onRequestPermissionsResult while the SDK
 		        // setup below goes on without waiting.
-		        if (Build.VERSION.SDK_INT >= 23) {
+		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 		            int check = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		            if (check != PackageManager.PERMISSION_GRANTED) {
 		                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -226,8 +226,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
          intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          startActivity(intent);
 
-		 int id= android.os.Process.myPid();   
-		 android.os.Process.killProcess(id);    
+		 android.os.Process.killProcess(android.os.Process.myPid());
 	
 	}
 	 
@@ -236,8 +235,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	  * Logs the current time, in Date's toString form, when a service binds.
 	  */
 	 public void afterConnected() {
-	        Date d = new Date();
-	        Log.w(TAG,d+"");
+	        Log.w(TAG, new Date().toString());
 	    }
 
    
@@ -461,8 +459,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 				  if (code == 10001) {
 					  // 退出游戏
 
-					  int id= android.os.Process.myPid();   
-					  android.os.Process.killProcess(id);  
+					  android.os.Process.killProcess(android.os.Process.myPid());
 				  }
 			  }
 
