@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The jobs of MainActivity as Android launches it and the game calls it. */
+/** What MainActivity does as Android launches it and the game calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
